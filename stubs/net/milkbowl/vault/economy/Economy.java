@@ -1,0 +1,8 @@
+// Vault API stand-in.
+package net.milkbowl.vault.economy;
+
+import org.bukkit.entity.Player;
+
+public interface Economy {
+	void depositPlayer(Player player, double amount);
+}
