@@ -28,11 +28,15 @@ public class HotSpringTest {
 	}
 
 	@Test
-	public void helpAndUnknown() throws Exception {
+	public void help() throws Exception {
 		List<String> page = start(true, "/hp");
 		assertEquals(page, run("/hp help"));
 		assertEquals("§a/hp help", page.get(1));
-		assertEquals("§6[HotSpring] §cUnknown.", run("/hp Help").get(0));
+	}
+
+	@Test
+	public void unknown() throws Exception {
+		assertEquals("§6[HotSpring] §cUnknown.", start(true, "/hp Help").get(0));
 	}
 
 	@Test
