@@ -28,7 +28,7 @@ public class HotSpring extends JavaPlugin {
 	@Override
 	public void onEnable() {
 		this.saveDefaultConfig();
-		file = new File(this.getDataFolder(), "config");
+		file = new File(this.getDataFolder(), "config.yml");
 		config = this.getConfig();
 		// Without a Vault economy provider the plugin disables itself before the command or reward
 		// task is registered.
@@ -55,7 +55,7 @@ public class HotSpring extends JavaPlugin {
 	}
 
 	public void ConfigSetting() {
-		if (file.exists()) {
+		if (!file.exists()) {
 			this.saveDefaultConfig();
 			this.getLogger().info(ChatColor.GREEN + "Creating a Config File.");
 		}
