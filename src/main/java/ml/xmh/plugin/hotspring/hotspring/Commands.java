@@ -12,8 +12,8 @@ import org.bukkit.command.CommandSender;
  */
 public class Commands implements CommandExecutor {
 	HotSpring plugin;
-	public Commands(HotSpring i) {
-		this.plugin = i;
+	public Commands(HotSpring plugin) {
+		this.plugin = plugin;
 	}
 
 	@Override
