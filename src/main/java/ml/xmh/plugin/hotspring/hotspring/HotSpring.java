@@ -84,9 +84,9 @@ public class HotSpring extends JavaPlugin {
 			// Entries are "EFFECT:seconds:amplifier"
 			for (String s : config.getStringList("Effect")) {
 				// For example "SPEED:10:1" gives 200 ticks of amplifier 1; amplifiers start at 0.
-				String[] spliter = s.split(":");
-				player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(spliter[0]),
-						(Integer.parseInt(spliter[1]) * 20), Integer.parseInt(spliter[2])));
+				String[] parts = s.split(":");
+				player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(parts[0]),
+						(Integer.parseInt(parts[1]) * 20), Integer.parseInt(parts[2])));
 			}
 		}
 	}
